@@ -671,7 +671,7 @@ public class DataAdapter {
 		{
 			// The image column holds only a file name, which is decrypted and appended to the
 			// fixed image host.
-			content = "<div align = \"justify\"" + mAES.decrypt(cursor.getString(columnTitle)) +
+			content = "<div align = \"justify\">" + mAES.decrypt(cursor.getString(columnTitle)) +
 					"<br><center><img src=\"http://images.example/" + mAES.decrypt(cursor.getString(columnImage))
 					+"\"></center><br>" + mAES.decrypt(cursor.getString(columnContent)) +"</div>";
 			cursor.moveToNext();
@@ -737,7 +737,7 @@ public class DataAdapter {
 		{
 			// Rows from van_menh_2017 are used as stored, with no decryption, while the 2016 rows
 			// are decrypted.
-			content = "<div align = \"justify\"" + cursor.getString(columnTitle) +
+			content = "<div align = \"justify\">" + cursor.getString(columnTitle) +
 					"<br><br>" + cursor.getString(columnContent) +"</div>";
 			cursor.moveToNext();
 		}

@@ -351,7 +351,7 @@ public class TarotAnimationCardResultFragment extends Fragment{
 						TarotAnimationAllCardResultFragment.cardLists.get(quesPos-1).setType(0);
 					}
 					else {
-						cardImage.setImageResource(R.drawable.card_15_the_devil);
+						cardImage.setImageResource(R.drawable.card_15_the_devil_copy);
 						TarotAnimationAllCardResultFragment.cardLists.get(quesPos-1).setType(1);
 					}
 					
@@ -467,7 +467,7 @@ public class TarotAnimationCardResultFragment extends Fragment{
 						reversed =type;
 						TarotAnimationAllCardResultFragment.cardLists.get(quesPos-1).setNumber(number);
 						if(reversed==0) cardImage.setImageResource(R.drawable.card_15_the_devil);
-						else cardImage.setImageResource(R.drawable.card_15_the_devil);
+						else cardImage.setImageResource(R.drawable.card_15_the_devil_copy);
 						TarotAnimationAllCardResultFragment.cardLists.get(quesPos-1).setType(type);
 						break;
 					case 4:
