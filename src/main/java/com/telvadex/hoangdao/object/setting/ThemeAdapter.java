@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.telvadex.hoangdao.R;
@@ -14,37 +14,18 @@ import java.util.ArrayList;
 /**
  * Settings rows: the name, and a mark on the selected one.
  */
-public class ThemeAdapter extends BaseAdapter {
-
-	private final Context mContext;
-	private final ArrayList<ThemeObject> mList;
+public class ThemeAdapter extends ArrayAdapter<ThemeObject> {
 
 	public ThemeAdapter(Context context, ArrayList<ThemeObject> list) {
-		this.mContext = context;
-		this.mList = list;
-	}
-
-	@Override
-	public int getCount() {
-		return mList.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return mList.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, 0, list);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_theme, parent, false);
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_theme, parent, false);
 		}
-		ThemeObject object = mList.get(position);
+		ThemeObject object = getItem(position);
 		((TextView) convertView.findViewById(R.id.item_theme_name)).setText(object.getName());
 		convertView.findViewById(R.id.item_theme_mark).setVisibility(object.isSelected() ? View.VISIBLE : View.INVISIBLE);
 		return convertView;
