@@ -1,10 +1,9 @@
 package com.telvadex.hoangdao;
 
+import static com.telvadex.hoangdao.TestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Fragment;
-import android.os.Looper;
 import android.widget.Button;
 
 import com.telvadex.hoangdao.fragment.FateFragment;
@@ -16,10 +15,7 @@ import com.telvadex.hoangdao.fragment.ZodiacXepHangFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -32,18 +28,13 @@ public class MainMenuTest {
 		Class<?>[] screens = {TongHopFragment.class, ZodiacXepHangFragment.class, TarotFragment.class,
 				FateFragment.class, SettingFragment.class};
 		for (int i = 0; i < buttons.length; i++) {
-			MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+			MainActivity activity = TestSupport.startApp();
 			assertTrue(shown(activity) instanceof MainMenuFragment);
 			Button button = (Button) activity.findViewById(buttons[i]);
-			System.out.println("Main menu entry " + (i + 1) + ": " + button.getText());
+			System.out.println("Main menu entry " + (i + 1) + ": " + button.getText().toString().replace("\n", ""));
 			assertEquals(labels[i], button.getText().toString());
-			button.performClick();
-			shadowOf(Looper.getMainLooper()).idle();
+			TestSupport.click(activity, buttons[i]);
 			assertEquals(screens[i], shown(activity).getClass());
 		}
-	}
-
-	static Fragment shown(MainActivity activity) {
-		return activity.getFragmentManager().findFragmentById(R.id.main_container);
 	}
 }
