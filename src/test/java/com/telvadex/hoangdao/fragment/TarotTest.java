@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +119,37 @@ public class TarotTest {
 				click(a, R.id.tarot_main_button_up);
 				checkPage(a, groups, page);
 			}
+		}
+	}
+
+	/**
+	 * A reversed card shows its reversed face on the single-card screen, as on the overview: love
+	 * card 16 and career card 3 both show the Devil. The spread holds every other card, so the
+	 * draw can only pick that one; it is shown again until it comes up reversed.
+	 */
+	@Test
+	public void reversedCardShowsItsReversedFace() {
+		Object[][] cases = {{"Tinh_duyen", 16}, {"Su_nghiep", 3}};
+		for (Object[] c : cases) {
+			MainActivity a = TestSupport.startApp();
+			int target = (Integer) c[1];
+			List<TarotAnimationAllCardResultFragment.Card> spread = TarotAnimationAllCardResultFragment.cardLists;
+			TarotAnimationAllCardResultFragment owner = new TarotAnimationAllCardResultFragment();
+			spread.add(owner.new Card(-1, -1));
+			for (int n = 0; n < 22; n++) {
+				if (n != target) {
+					spread.add(owner.new Card(n, 0));
+				}
+			}
+			for (int tries = 0; spread.get(0).getType() != 1 && tries < 64; tries++) {
+				spread.get(0).setNumber(-1);
+				a.showAdMobFull(TarotAnimationCardResultFragment.newInstance(1, (String) c[0], 1, 1, "t"), 3);
+				TestSupport.idle();
+			}
+			assertEquals(target, spread.get(0).getNumber());
+			assertEquals(1, spread.get(0).getType());
+			int face = imageOf(a.findViewById(R.id.tarot_card_result_card_image));
+			assertEquals("card_15_the_devil_copy", a.getResources().getResourceEntryName(face));
 		}
 	}
 
