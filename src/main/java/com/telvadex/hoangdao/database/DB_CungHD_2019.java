@@ -2,7 +2,6 @@ package com.telvadex.hoangdao.database;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -50,17 +49,7 @@ public class DB_CungHD_2019 {
 	 */
 	public String getYear(String signName) {
 		String content = "";
-		SQLiteDatabase db;
-		try {
-			mDbHelper.openDataBase();
-			mDbHelper.close();
-			db = mDbHelper.getReadableDatabase();
-		}
-		catch (SQLException mSQLException) {
-			Log.e(TAG, "open >>" + mSQLException.toString());
-			throw mSQLException;
-		}
-
+		SQLiteDatabase db = mDbHelper.getReadableDatabase();
 		Cursor cursor = db.rawQuery("SELECT " + COLUMN_CONTENT + " FROM " + TABLE_YEAR
 				+ " WHERE " + COLUMN_NAME + " = ?", new String[] {signName});
 		if (cursor.moveToFirst()) {
