@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.analytics.Tracker;
 import com.telvadex.hoangdao.fragment.MainMenuFragment;
+import com.telvadex.hoangdao.fragment.TarotAnimationAllCardResultFragment;
 
 /**
  * The one activity: every screen is a fragment in its container.
@@ -21,6 +22,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		mTracker = ((AnalyticsApplication) getApplication()).getDefaultTracker();
 		if (savedInstanceState == null) {
+			TarotAnimationAllCardResultFragment.cardLists.clear();
 			showAdMobFull(new MainMenuFragment(), 0);
 		}
 	}

@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import com.telvadex.hoangdao.database.DB_CungHD_2019;
 import com.telvadex.hoangdao.database.DataAdapter;
-import com.telvadex.hoangdao.fragment.TarotAnimationAllCardResultFragment;
 
 import org.robolectric.Robolectric;
 
@@ -16,8 +15,8 @@ import java.lang.reflect.Field;
 
 /**
  * Starts the app as Android would and steps through it. Robolectric keeps static fields from one
- * test to the next, so the singletons that hold the previous test's context, and the tarot
- * spread, are cleared first.
+ * test to the next, so the singletons that hold the previous test's context are cleared first;
+ * the app's own start clears the tarot spread.
  */
 public final class TestSupport {
 
@@ -26,7 +25,6 @@ public final class TestSupport {
 	public static MainActivity startApp() {
 		clearStatic(DataAdapter.class, "instance");
 		clearStatic(DB_CungHD_2019.class, "instance");
-		TarotAnimationAllCardResultFragment.cardLists.clear();
 		return Robolectric.setupActivity(MainActivity.class);
 	}
 

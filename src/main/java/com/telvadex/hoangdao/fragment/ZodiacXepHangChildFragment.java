@@ -46,7 +46,7 @@ public class ZodiacXepHangChildFragment extends Fragment {
     private WebView webView;
     private TextView textView;
 
-    String shareContent;
+    String shareContent = "";
 
     public ZodiacXepHangChildFragment() {
         // Required empty public constructor
@@ -102,7 +102,7 @@ public class ZodiacXepHangChildFragment extends Fragment {
                 // plain text.
                 String content1 = "\n\n" + title.getText().toString();
                 // shareContent is set only in the single-entry branch of getInfomation, so in list
-                // mode it is still null on a fresh instance.
+                // mode it stays empty and only the title is shared.
                 String content2 = "\n" + Html.fromHtml(shareContent);
                 ShareHelper shareHelper = new ShareHelper(getActivity(),
                         "https://play.google.com/store/apps/details?id=com.telvadex.hoangdao", content1, content2);

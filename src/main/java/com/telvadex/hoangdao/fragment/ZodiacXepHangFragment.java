@@ -39,7 +39,7 @@ public class ZodiacXepHangFragment extends Fragment {
 
     private ZodiacEntryAdapter adapter;
     private WebView webView;
-    String shareContent;
+    String shareContent = "";
     private Button button1, button2, button3, button4, button1a, button2a, button3a, button4a;
 
     /**
@@ -221,7 +221,7 @@ public class ZodiacXepHangFragment extends Fragment {
     /**
      * Static HTML category. It shows the WebView and hides the list. It is the only loader that
      * sets shareContent, so after switching to a list category, sharing reuses whatever was set
-     * last.
+     * last, and a screen that opens as a list shares only its title.
      */
     public void getZodiacXepHang12ChomSao() {
         // Only the current category's heading button is visible. Its matching switch button is

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -41,6 +42,20 @@ public class RankingTest {
 		assertTrue(shown(activity) instanceof ZodiacXepHangDetailFragment);
 		assertEquals(enc("ranking 2 item 1 child 2 title"), text(activity, R.id.zodiac_entry_detail_menu_text));
 		assertEquals(" " + enc("ranking 2 item 1 child 2") + " ", html(activity, R.id.web_view_zodiac_entry_detail));
+	}
+
+	/** A child that opens as a list shares its title, with no description to add. */
+	@Test
+	public void shareOnAChildListSharesItsTitle() {
+		MainActivity activity = TestSupport.startApp();
+		click(activity, R.id.main_menu_button_2);
+		click(activity, R.id.zodiac_xep_hang_button_2_a);
+		clickItem(activity, R.id.list_zodiac_xep_hang, 0);
+		click(activity, R.id.zodiac_xep_hang_menu_share);
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("\n\n" + enc("ranking 2 item 1"), send.getStringExtra(Intent.EXTRA_SUBJECT));
 	}
 
 	/**

@@ -20,6 +20,7 @@ import com.telvadex.hoangdao.ulti.AESHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashSet;
@@ -70,6 +71,21 @@ public class TarotTest {
 			}
 			assertEquals(family, total, numbers.size());
 		}
+	}
+
+	/** The app opened again in the same process starts with no spread drawn. */
+	@Test
+	public void newLaunchStartsWithAnEmptySpread() {
+		MainActivity a = TestSupport.startApp();
+		click(a, R.id.main_menu_button_3);
+		click(a, R.id.tarot_main_button_2a);
+		openSpread(a, R.id.tarot_main_group_su_nghiep_button_6); // 合伙占卜
+		drawCards(a, 3);
+		a = Robolectric.setupActivity(MainActivity.class);
+		click(a, R.id.main_menu_button_3);
+		openSpread(a, R.id.tarot_main_group_tinh_duyen_button_2); // 爱情三角关系
+		drawCards(a, 10);
+		checkOverview(a, 10);
 	}
 
 	@Test
