@@ -111,6 +111,9 @@ public class TarotAnimation3Fragment extends Fragment {
         next_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A second tap before the result screen comes up finds the list released below.
+                if (tarot_cards == null)
+                    return;
                 ((MainActivity)getActivity()).showAdMobFull(TarotAnimationAllCardResultFragment.newInstance(total, type, subject, _title),1);
                 // Once cleared and set to null, the list and layout are no longer held by this
                 // fragment after the move to the result screen.

@@ -61,7 +61,8 @@ public class TarotAnimationAllCardResultFragment extends Fragment {
             the_world_copy = 21,  card_default = -1;
     /**
      * Static, so the drawn cards survive this fragment being recreated and are shared by every
-     * instance. Entry i belongs to slot i+1. It is emptied only by the two topic buttons below.
+     * instance. Entry i belongs to slot i+1. It is emptied by the topic buttons here and on the
+     * single-card screen, and by the app's fresh start, so it only ever holds the open spread.
      */
     public static ArrayList<Card> cardLists = new ArrayList<>();
     TextView title;
@@ -98,8 +99,7 @@ public class TarotAnimationAllCardResultFragment extends Fragment {
             _title = getArguments().getString("Title");
         }
         // The list is filled only when it is empty, so cards already drawn are kept when the
-        // fragment is rebuilt. If the list already holds entries, its size is whatever an earlier
-        // spread left, even if that differs from total.
+        // fragment is rebuilt. Entries already there belong to this same spread.
         if (cardLists.isEmpty())
             for(int i=0;i<total;i++)
             {
@@ -867,10 +867,9 @@ public class TarotAnimationAllCardResultFragment extends Fragment {
     }
    /**
     * A drawn card for one slot. number is a card constant or card_default, and type selects the
-    * plain or _copy image. As a non-static inner class, each Card keeps a reference to the
-    * fragment instance that created it.
+    * plain or _copy image. It is static, so the shared list does not keep a fragment alive.
     */
-   class Card
+   static class Card
     {
         /**
          * Both fields are card_default until a card is drawn for the slot.

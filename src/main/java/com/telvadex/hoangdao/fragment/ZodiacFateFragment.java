@@ -398,6 +398,16 @@ public class ZodiacFateFragment extends Fragment {
         pDialog.hide();
     }
 
+    /**
+     * The dialog is only hidden once the answer comes, so its window is released here with the
+     * view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        pDialog.dismiss();
+    }
+
     private void getFateFromUrl(String url) {
         showpDialog();
         // Creating volley request obj

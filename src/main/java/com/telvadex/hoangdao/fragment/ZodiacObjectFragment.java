@@ -103,12 +103,12 @@ public class ZodiacObjectFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Html.fromHtml does not keep list items on separate lines, so a break is added
-                // after each item before converting to plain text. The result is stored back into
-                // input.
-                input = input.replaceAll("</li>", "</li><br>");
+                // after each item before converting to plain text. input itself stays as loaded,
+                // so each share adds the breaks once.
+                String shared = input.replaceAll("</li>", "</li><br>");
                 // get share item
                 String Name = "\n\n" + name.getText().toString() + "\n" + date.getText().toString();
-                String About = "\n" + Html.fromHtml(input);
+                String About = "\n" + Html.fromHtml(shared);
 
                 ShareHelper shareHelper = new ShareHelper(getActivity(),
                         "https://play.google.com/store/apps/details?id=com.telvadex.hoangdao",

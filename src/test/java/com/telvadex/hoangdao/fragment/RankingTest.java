@@ -44,18 +44,20 @@ public class RankingTest {
 		assertEquals(" " + enc("ranking 2 item 1 child 2") + " ", html(activity, R.id.web_view_zodiac_entry_detail));
 	}
 
-	/** A child that opens as a list shares its title, with no description to add. */
+	/**
+	 * A child that opens as a list, and the rankings screen that opens as a list when going back
+	 * to it, share their title, with no description to add.
+	 */
 	@Test
-	public void shareOnAChildListSharesItsTitle() {
+	public void shareOnAListSharesItsTitle() {
 		MainActivity activity = TestSupport.startApp();
 		click(activity, R.id.main_menu_button_2);
 		click(activity, R.id.zodiac_xep_hang_button_2_a);
 		clickItem(activity, R.id.list_zodiac_xep_hang, 0);
-		click(activity, R.id.zodiac_xep_hang_menu_share);
-		Intent chooser = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("\n\n" + enc("ranking 2 item 1"), send.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertSharedSubject(activity, "\n\n" + enc("ranking 2 item 1"));
+		click(activity, R.id.zodiac_xep_hang_menu_back);
+		assertTrue(shown(activity) instanceof ZodiacXepHangFragment);
+		assertSharedSubject(activity, "\n\n星座爱情排行榜");
 	}
 
 	/**
@@ -101,6 +103,14 @@ public class RankingTest {
 		}
 		click(activity, R.id.zodiac_xep_hang_button_1_a);
 		assertStaticPage(activity);
+	}
+
+	private static void assertSharedSubject(MainActivity activity, String subject) {
+		click(activity, R.id.zodiac_xep_hang_menu_share);
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(subject, send.getStringExtra(Intent.EXTRA_SUBJECT));
 	}
 
 	private static void assertStaticPage(MainActivity activity) {

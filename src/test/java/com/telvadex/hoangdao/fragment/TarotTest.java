@@ -150,11 +150,10 @@ public class TarotTest {
 			MainActivity a = TestSupport.startApp();
 			int target = (Integer) c[1];
 			List<TarotAnimationAllCardResultFragment.Card> spread = TarotAnimationAllCardResultFragment.cardLists;
-			TarotAnimationAllCardResultFragment owner = new TarotAnimationAllCardResultFragment();
-			spread.add(owner.new Card(-1, -1));
+			spread.add(new TarotAnimationAllCardResultFragment.Card(-1, -1));
 			for (int n = 0; n < 22; n++) {
 				if (n != target) {
-					spread.add(owner.new Card(n, 0));
+					spread.add(new TarotAnimationAllCardResultFragment.Card(n, 0));
 				}
 			}
 			for (int tries = 0; spread.get(0).getType() != 1 && tries < 64; tries++) {
