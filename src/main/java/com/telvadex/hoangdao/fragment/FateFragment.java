@@ -1,6 +1,7 @@
 package com.telvadex.hoangdao.fragment;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class FateFragment extends Fragment {
 
 		GridView gridView = (GridView) view.findViewById(R.id.gridView_tong_hop);
 
-		SharedPreferences preferences = getActivity().getSharedPreferences(Constant.PREFS_NAME, 0);
+		SharedPreferences preferences = getActivity().getSharedPreferences(Constant.PREFS_NAME, Context.MODE_PRIVATE);
 		int theme = preferences.getInt("set_zodiac_image", 1);
 
 		listCungHoangDao.clear();

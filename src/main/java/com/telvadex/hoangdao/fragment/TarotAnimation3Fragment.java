@@ -304,10 +304,10 @@ public class TarotAnimation3Fragment extends Fragment {
                         offset = 1.1f;
                     }
                     if (Card.this.count == 1) {
-                        // Type 1 is relative to the card's own size: it lifts the card by 10% of
-                        // its height. The later slideBig starts from that -0.1 so the motion
-                        // continues without a jump.
-                        TranslateAnimation slideSmall = new TranslateAnimation(1, 0, 1, 0, 1, 0, 1, -0.1f);
+                        // RELATIVE_TO_SELF is relative to the card's own size: it lifts the card
+                        // by 10% of its height. The later slideBig starts from that -0.1 so the
+                        // motion continues without a jump.
+                        TranslateAnimation slideSmall = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -0.1f);
                         slideSmall.setDuration(200);
                         slideSmall.setFillAfter(true);
                         image.startAnimation(slideSmall);
@@ -323,15 +323,15 @@ public class TarotAnimation3Fragment extends Fragment {
                             // brings it back to startX and the second adds 5 * size per slot. With
                             // size 42 the slots are 210 px apart, and slot 5 lands where column 11
                             // sits (startX + 840).
-                            slideBig = new TranslateAnimation(1, 0, 0, -(Card.this.id - 1) * size * 2 + size * 5 * (current - 1), 1, -0.1f, 1, 2.2f - offset);
+                            slideBig = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.ABSOLUTE, -(Card.this.id - 1) * size * 2 + size * 5 * (current - 1), Animation.RELATIVE_TO_SELF, -0.1f, Animation.RELATIVE_TO_SELF, 2.2f - offset);
                             animationParams.height = (int) (3.5f * sizeY);
                             animationLayout.setLayoutParams(animationParams);
                         } else if (current < 11) {
-                            slideBig = new TranslateAnimation(1, 0, 0, -(Card.this.id - 1) * size * 2 + size * 5 * (current - 6), 1, -0.1f, 1, 3.3f - offset);
+                            slideBig = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.ABSOLUTE, -(Card.this.id - 1) * size * 2 + size * 5 * (current - 6), Animation.RELATIVE_TO_SELF, -0.1f, Animation.RELATIVE_TO_SELF, 3.3f - offset);
                             animationParams.height = (int) (4.5f * sizeY);
                             animationLayout.setLayoutParams(animationParams);
                         } else {
-                            slideBig = new TranslateAnimation(1, 0, 0, -(Card.this.id - 1) * size * 2 + size * 5 * (current - 11), 1, -0.1f, 1, 4.4f - offset);
+                            slideBig = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.ABSOLUTE, -(Card.this.id - 1) * size * 2 + size * 5 * (current - 11), Animation.RELATIVE_TO_SELF, -0.1f, Animation.RELATIVE_TO_SELF, 4.4f - offset);
                             animationParams.height = (int) (5.6f * sizeY);
                             animationLayout.setLayoutParams(animationParams);
                         }

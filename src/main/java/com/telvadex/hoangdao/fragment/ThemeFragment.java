@@ -1,6 +1,7 @@
 package com.telvadex.hoangdao.fragment;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -67,7 +68,7 @@ public class ThemeFragment extends Fragment {
 	 * 1 is marked when nothing is saved. A stored value outside 1..5 marks no row.
 	 */
 	public void getSettingInfomation() {
-		SharedPreferences yazmaIslemi = getActivity().getSharedPreferences("MyPrefsFile", 0);
+		SharedPreferences yazmaIslemi = getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 		int set_zodiac_image = yazmaIslemi.getInt("set_zodiac_image", 1);
 		for (int i = 1; i <= 5; i++) {
 			ThemeObject object = new ThemeObject();
@@ -92,7 +93,7 @@ public class ThemeFragment extends Fragment {
 			
 			object.setSelected(true);
 			adapter.notifyDataSetChanged();
-			SharedPreferences yazmaIslemi = getActivity().getSharedPreferences("MyPrefsFile", 0);
+			SharedPreferences yazmaIslemi = getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = yazmaIslemi.edit();
 			// Position is 0-based and the stored value is 1-based, so row 0 saves 1. This matches
 			// the entry names and the switch cases in TongHopFragment.

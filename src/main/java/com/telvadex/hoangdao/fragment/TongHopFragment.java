@@ -1,6 +1,7 @@
 package com.telvadex.hoangdao.fragment;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,7 +67,7 @@ public class TongHopFragment extends Fragment {
 		// tao control
 		GridView gridViewTongHop = (GridView) view.findViewById(R.id.gridView_tong_hop);
 
-		SharedPreferences yazmaIslemi = getActivity().getSharedPreferences("MyPrefsFile", 0);
+		SharedPreferences yazmaIslemi = getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 		int set_zodiac_image = yazmaIslemi.getInt("set_zodiac_image", 1);
 
 		// The list is a field that outlives the view, so it is cleared here to keep a re-created

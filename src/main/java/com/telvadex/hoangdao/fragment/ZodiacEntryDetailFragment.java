@@ -72,7 +72,7 @@ public class ZodiacEntryDetailFragment extends Fragment {
 		titleTextView.setText(title);
 		
 		webview = (WebView) view.findViewById(R.id.web_view_zodiac_entry_detail);
-		webview.setScrollBarStyle(0);
+		webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		// Needs a non-null entry from the arguments. The description is loaded as UTF-8 HTML with
 		// no base URL, wrapped in a leading and trailing space.
 		webview.loadDataWithBaseURL(null, String.format(" %s ", entry.getDecription()), "text/html", "UTF-8", null);
