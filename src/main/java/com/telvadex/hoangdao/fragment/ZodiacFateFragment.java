@@ -416,7 +416,7 @@ public class ZodiacFateFragment extends Fragment {
 
             @Override
             public void onResponse(String response) {
-                Log.d(TAG, response.toString());
+                Log.d(TAG, response);
 
                 if (response.equals("Ket thuc danh sach.")) {
                     hidepDialog();

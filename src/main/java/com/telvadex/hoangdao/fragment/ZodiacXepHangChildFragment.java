@@ -83,8 +83,7 @@ public class ZodiacXepHangChildFragment extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View v;
-        v = inflater.inflate(R.layout.fragment_zodiac_xep_hang, container, false);
+        View v = inflater.inflate(R.layout.fragment_zodiac_xep_hang, container, false);
         buttonBack = (ImageView) v.findViewById(R.id.zodiac_xep_hang_menu_back);
         buttonShare = (ImageView) v.findViewById(R.id.zodiac_xep_hang_menu_share);
         title = (TextView) v.findViewById(R.id.zodiac_xep_hang_menu_text);

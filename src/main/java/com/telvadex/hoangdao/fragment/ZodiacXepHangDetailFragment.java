@@ -61,7 +61,7 @@ public class ZodiacXepHangDetailFragment extends Fragment {
         if (getArguments() != null) {
             // Must be created through newInstance: without arguments, entry stays null and
             // onCreateView fails when it reads the description.
-            entry = (ZodiacEntry) getArguments().getParcelable(ARG_ENTRY);
+            entry = getArguments().getParcelable(ARG_ENTRY);
             title = getArguments().getString(ARG_TITLE);
             titleParent = getArguments().getString(ARG_TITLEPARENT);
             type = getArguments().getInt(ARG_TYPE);
@@ -72,8 +72,7 @@ public class ZodiacXepHangDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v;
-        v = inflater.inflate(R.layout.fragment_zodiac_entry_detail, container, false);
+        View v = inflater.inflate(R.layout.fragment_zodiac_entry_detail, container, false);
 
         buttonBack = (ImageView) v.findViewById(R.id.zodiac_entry_detail_menu_back);
         buttonShare = (ImageView) v.findViewById(R.id.zodiac_entry_detail_menu_share);
