@@ -204,9 +204,7 @@ public class DataAdapter {
 		open(DATABASE_HOANG_DAO);
 		Cursor cursor = mDb.rawQuery(query, null);
 		int columnTitle = cursor.getColumnIndex(COLUMN_CHOM_SAO_TITLE);
-		// columnId holds the index of the content column, and that column becomes the entry's
-		// description.
-		int columnId = cursor.getColumnIndex(COLUMN_CHOM_SAO_CONTENT);
+		int columnContent = cursor.getColumnIndex(COLUMN_CHOM_SAO_CONTENT);
 
 		// The list is cleared even when the query finds no rows, so the caller never sees entries
 		// from an earlier call.
@@ -217,7 +215,7 @@ public class DataAdapter {
 		{
 			ZodiacEntry mEntry = new ZodiacEntry();
 			mEntry.setTitle(mAES.decrypt(cursor.getString(columnTitle)));
-			mEntry.setDecription(mAES.decrypt(cursor.getString(columnId)));
+			mEntry.setDecription(mAES.decrypt(cursor.getString(columnContent)));
 			zodList.add(mEntry);
 			cursor.moveToNext();
 		}
@@ -234,7 +232,7 @@ public class DataAdapter {
 		open(DATABASE_HOANG_DAO);
 		Cursor cursor = mDb.rawQuery(query, null);
 		int columnTitle = cursor.getColumnIndex(COLUMN_CHOM_SAO_TITLE);
-		int columnId = cursor.getColumnIndex(COLUMN_CHOM_SAO_CONTENT);
+		int columnContent = cursor.getColumnIndex(COLUMN_CHOM_SAO_CONTENT);
 
 		zodList.clear();
 
@@ -243,7 +241,7 @@ public class DataAdapter {
 		{
 			ZodiacEntry mEntry = new ZodiacEntry();
 			mEntry.setTitle(mAES.decrypt(cursor.getString(columnTitle)));
-			mEntry.setDecription(mAES.decrypt(cursor.getString(columnId)));
+			mEntry.setDecription(mAES.decrypt(cursor.getString(columnContent)));
 			zodList.add(mEntry);
 			cursor.moveToNext();
 		}
@@ -260,7 +258,7 @@ public class DataAdapter {
 		open(DATABASE_HOANG_DAO);
 		Cursor cursor = mDb.rawQuery(query, null);
 		int columnTitle = cursor.getColumnIndex(COLUMN_CHOM_SAO_TITLE);
-		int columnId = cursor.getColumnIndex(COLUMN_CHOM_SAO_CONTENT);
+		int columnContent = cursor.getColumnIndex(COLUMN_CHOM_SAO_CONTENT);
 
 		zodList.clear();
 
@@ -269,7 +267,7 @@ public class DataAdapter {
 		{
 			ZodiacEntry mEntry = new ZodiacEntry();
 			mEntry.setTitle(mAES.decrypt(cursor.getString(columnTitle)));
-			mEntry.setDecription(mAES.decrypt(cursor.getString(columnId)));
+			mEntry.setDecription(mAES.decrypt(cursor.getString(columnContent)));
 			zodList.add(mEntry);
 			cursor.moveToNext();
 		}
@@ -286,7 +284,7 @@ public class DataAdapter {
 		open(DATABASE_HOANG_DAO);
 		Cursor cursor = mDb.rawQuery(query, null);
 		int columnTitle = cursor.getColumnIndex(COLUMN_CHOM_SAO_TITLE);
-		int columnId = cursor.getColumnIndex(COLUMN_CHOM_SAO_CONTENT);
+		int columnContent = cursor.getColumnIndex(COLUMN_CHOM_SAO_CONTENT);
 
 		zodList.clear();
 
@@ -295,7 +293,7 @@ public class DataAdapter {
 		{
 			ZodiacEntry mEntry = new ZodiacEntry();
 			mEntry.setTitle(mAES.decrypt(cursor.getString(columnTitle)));
-			mEntry.setDecription(mAES.decrypt(cursor.getString(columnId)));
+			mEntry.setDecription(mAES.decrypt(cursor.getString(columnContent)));
 			zodList.add(mEntry);
 			cursor.moveToNext();
 		}
@@ -312,7 +310,7 @@ public class DataAdapter {
 		open(DATABASE_HOANG_DAO);
 		Cursor cursor = mDb.rawQuery(query, null);
 		int columnTitle = cursor.getColumnIndex(COLUMN_CHOM_SAO_TITLE);
-		int columnId = cursor.getColumnIndex(COLUMN_CHOM_SAO_CONTENT);
+		int columnContent = cursor.getColumnIndex(COLUMN_CHOM_SAO_CONTENT);
 
 		zodList.clear();
 
@@ -321,7 +319,7 @@ public class DataAdapter {
 		{
 			ZodiacEntry mEntry = new ZodiacEntry();
 			mEntry.setTitle(mAES.decrypt(cursor.getString(columnTitle)));
-			mEntry.setDecription(mAES.decrypt(cursor.getString(columnId)));
+			mEntry.setDecription(mAES.decrypt(cursor.getString(columnContent)));
 			zodList.add(mEntry);
 			cursor.moveToNext();
 		}
@@ -337,7 +335,7 @@ public class DataAdapter {
 		open(DATABASE_HOANG_DAO);
 		Cursor cursor = mDb.rawQuery(query, null);
 		int columnTitle = cursor.getColumnIndex(COLUMN_CHOM_SAO_TITLE);
-		int columnId = cursor.getColumnIndex(COLUMN_CHOM_SAO_CONTENT);
+		int columnContent = cursor.getColumnIndex(COLUMN_CHOM_SAO_CONTENT);
 
 		zodList.clear();
 
@@ -346,7 +344,7 @@ public class DataAdapter {
 		{
 			ZodiacEntry mEntry = new ZodiacEntry();
 			mEntry.setTitle(mAES.decrypt(cursor.getString(columnTitle)));
-			mEntry.setDecription(mAES.decrypt(cursor.getString(columnId)));
+			mEntry.setDecription(mAES.decrypt(cursor.getString(columnContent)));
 			zodList.add(mEntry);
 			cursor.moveToNext();
 		}

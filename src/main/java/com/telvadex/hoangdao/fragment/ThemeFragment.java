@@ -68,8 +68,8 @@ public class ThemeFragment extends Fragment {
 	 * 1 is marked when nothing is saved. A stored value outside 1..5 marks no row.
 	 */
 	public void getSettingInfomation() {
-		SharedPreferences yazmaIslemi = getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
-		int set_zodiac_image = yazmaIslemi.getInt("set_zodiac_image", 1);
+		SharedPreferences preferences = getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+		int set_zodiac_image = preferences.getInt("set_zodiac_image", 1);
 		for (int i = 1; i <= 5; i++) {
 			ThemeObject object = new ThemeObject();
 			object.setName("主题 " + i);
@@ -93,8 +93,8 @@ public class ThemeFragment extends Fragment {
 			
 			object.setSelected(true);
 			adapter.notifyDataSetChanged();
-			SharedPreferences yazmaIslemi = getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
-			SharedPreferences.Editor editor = yazmaIslemi.edit();
+			SharedPreferences preferences = getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+			SharedPreferences.Editor editor = preferences.edit();
 			// Position is 0-based and the stored value is 1-based, so row 0 saves 1. This matches
 			// the entry names and the switch cases in TongHopFragment.
 			editor.putInt("set_zodiac_image", position + 1);

@@ -62,13 +62,13 @@ public class TongHopFragment extends Fragment {
 		setHasOptionsMenu(false);
 		
 		ImageView background = (ImageView) view.findViewById(R.id.tonghop_bg);
-		BitmapWorkerTask bitmapWorkerTask1 = new BitmapWorkerTask(background, getActivity(), 160, 284);
-		bitmapWorkerTask1.execute(R.drawable.background);
+		BitmapWorkerTask bitmapWorkerTask = new BitmapWorkerTask(background, getActivity(), 160, 284);
+		bitmapWorkerTask.execute(R.drawable.background);
 		// tao control
 		GridView gridViewTongHop = (GridView) view.findViewById(R.id.gridView_tong_hop);
 
-		SharedPreferences yazmaIslemi = getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
-		int set_zodiac_image = yazmaIslemi.getInt("set_zodiac_image", 1);
+		SharedPreferences preferences = getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+		int set_zodiac_image = preferences.getInt("set_zodiac_image", 1);
 
 		// The list is a field that outlives the view, so it is cleared here to keep a re-created
 		// view from showing every sign twice.

@@ -43,10 +43,10 @@ public class ZodiacXepHangDetailFragment extends Fragment {
     /**
      * titleParent, type and pos are kept only so onBack can rebuild the same list screen.
      */
-    public static ZodiacXepHangDetailFragment newInstance(ZodiacEntry param1, String title, String titleParent, int type, int pos) {
+    public static ZodiacXepHangDetailFragment newInstance(ZodiacEntry entry, String title, String titleParent, int type, int pos) {
         ZodiacXepHangDetailFragment fragment = new ZodiacXepHangDetailFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_ENTRY, param1);
+        args.putParcelable(ARG_ENTRY, entry);
         args.putString(ARG_TITLE, title);
         args.putString(ARG_TITLEPARENT, titleParent);
         args.putInt(ARG_TYPE, type);
