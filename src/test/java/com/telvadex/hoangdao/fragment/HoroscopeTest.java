@@ -38,7 +38,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: the horoscope of a sign from the server (through the JVM proxy) and 2019 from the database. */
+/** The horoscope of a sign from the server (through the JVM proxy) and 2019 from the database. */
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeTest {
 	private static final Path DATA = Paths.get("stubs/horoscope-data.json");
